@@ -208,7 +208,7 @@ public class ColorModelView extends JFrame implements MouseListener, IPalette
 							this.rgbColors[ctr][0] = (palette == 2) ? ia[c] : ia[a];
 							this.rgbColors[ctr][1] = ia[b];
 							this.rgbColors[ctr][2] = (palette == 2) ? ia[a] : ia[c];
-							this.hexColors[ctr] = sa[a] + sa[b] + sa[c];
+							this.hexColors[ctr] = (palette == 2) ? sa[c] + sa[b] + sa[a] : sa[a] + sa[b] + sa[c];
 							this.namedColors[ctr] = "NULL";
 							ctr++;
 						} catch (ArrayIndexOutOfBoundsException aioobe)

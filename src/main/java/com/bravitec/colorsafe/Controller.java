@@ -798,9 +798,9 @@ public class Controller implements  ChangeListener, IPalette {
 
 			// any unparsable field resets all three values
 			try {
-				redInt = Integer.parseInt(fldRed.getText());
-				greenInt = Integer.parseInt(fldGreen.getText());
-				blueInt = Integer.parseInt(fldBlue.getText());
+				redInt = fldRed.getText().length() > 0 ? Integer.parseInt(fldRed.getText()) : 0;
+				greenInt = fldGreen.getText().length() > 0 ? Integer.parseInt(fldGreen.getText()) : 0;
+				blueInt = fldBlue.getText().length() > 0 ? Integer.parseInt(fldBlue.getText()) : 0;
 			} catch (NumberFormatException nfe) {
 				redInt = 0;
 				greenInt = 0;

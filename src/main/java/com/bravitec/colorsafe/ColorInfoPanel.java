@@ -263,8 +263,9 @@ public class ColorInfoPanel extends JPanel
 		values[2].setText(rgbBlue);
 		values[3].setText("#" + this.hex);
 		values[4].setText(nf.format(cmykPercent[0])+"%");
-		values[5].setText(nf.format(cmykPercent[1])+"%");
-		values[6].setText(nf.format(cmykPercent[2])+"%");
+		// cmykPercent is in cyan, yellow, magenta, black order; the labels read C, M, Y, K.
+		values[5].setText(nf.format(cmykPercent[2])+"%");
+		values[6].setText(nf.format(cmykPercent[1])+"%");
 		values[7].setText(nf.format(cmykPercent[3])+"%");
 		values[8].setText(hsb[0]);
 		values[9].setText(hsb[1]);

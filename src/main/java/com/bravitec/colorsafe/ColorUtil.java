@@ -146,9 +146,9 @@ public class ColorUtil {
 	 */
 	public static double[] hexToFloatArray(String hexString) {
 		hexString = (isValidHex(hexString)) ? hexString : "000"; 
-		// Expects six digits, read as one packed RRGGBB integer. Example "CC3300": 0xCC gives
-		// 204/255 = 0.8, 0x33 gives 51/255 = 0.2, and 0x00 gives 0.
-		Integer i = Integer.parseInt(hexString, 16);
+		// parseHex doubles three-digit shorthand to six digits, read as one packed RRGGBB integer.
+		// Example "CC3300": 0xCC gives 204/255 = 0.8, 0x33 gives 51/255 = 0.2, and 0x00 gives 0.
+		Integer i = Integer.parseInt(String.join("", parseHex(hexString)), 16);
 		double r = (i >> 16) & 0xFF;
 		double g = (i >> 8) & 0xFF;
 		double b = i & 0xFF;
@@ -353,8 +353,8 @@ public class ColorUtil {
 		int cyan, yellow, magenta, black;
 		int[] cmyk = new int[4];
 		cyan = 255 - rgbRed;
-		yellow = 255 - rgbGreen;
-		magenta = 255 - rgbBlue;
+		yellow = 255 - rgbBlue;
+		magenta = 255 - rgbGreen;
 		// Black is the part shared by the three inverted components. Subtracting it leaves at
 		// least one of cyan, yellow and magenta at 0.
 		black = Math.min(cyan, Math.min(yellow, magenta));
@@ -362,8 +362,8 @@ public class ColorUtil {
 		yellow -= black;
 		magenta -= black;
 		// The array order is cyan, yellow, magenta, black, the same order that cmykAsPercent and
-		// cmykToRGB take. Example (204, 51, 0): inverted 51, 204, 255, black 51, giving 0, 153,
-		// 204, 51.
+		// cmykToRGB take. Example (204, 51, 0): inverted 51, 255, 204, black 51, giving 0, 204,
+		// 153, 51.
 		cmyk[0] = cyan;
 		cmyk[1] = yellow;
 		cmyk[2] = magenta;		
@@ -443,10 +443,10 @@ public class ColorUtil {
 	 */	
 	public static int[] cmykToRGB(int cyan, int yellow, int magenta, int black) {
 		int[] rgb = new int[3];
-		// Undoes rgbToCMYK: 0, 153, 204, 51 gives back 204, 51, 0.
+		// Undoes rgbToCMYK: 0, 204, 153, 51 gives back 204, 51, 0.
 		rgb[0] = 255 - (cyan + black);
-		rgb[1] = 255 - (yellow + black);
-		rgb[2] = 255 - (magenta + black);
+		rgb[1] = 255 - (magenta + black);
+		rgb[2] = 255 - (yellow + black);
 		return rgb;
 	}//end: cmykToRGB
 	
@@ -572,8 +572,10 @@ public class ColorUtil {
 			s = cdelta/cmax;
 			// The hue sector depends on which component is largest: red spans -60 to 60 degrees
 			// before wrapping, green 60 to 180, and blue 180 to 300. Example r 0.8, g 0.2, b 0: s
-			// = 1 and h = 0.2/0.8 = 0.25, giving 15 degrees.
-			if (r == cmax) {
+			// = 1 and h = 0.2/0.8 = 0.25, giving 15 degrees. A grey has no hue and gets 0.
+			if (cdelta == 0) {
+				h = 0;
+			} else if (r == cmax) {
 				h = (g-b) / cdelta;
 			} else if (g == cmax) {
 				h = 2 + (b-r) / cdelta;
@@ -603,13 +605,13 @@ public class ColorUtil {
 	* @param s Saturation component of color tuple in the range [0..1]
 	* @param v Value component of color tuple in the range [0..1]
 	*
-	* @return RGB color as a float array, or an empty array if saturation is zero
+	* @return RGB color as a float array; zero saturation gives the grey v, v, v
 	*/
 	public static float[] HSVtoRGB(float extra1, float extra2, float extra3, float h, float s, float v) {
 		float[] rgb = new float[3];
 		if (s == 0) {
 			float r = v, g = v, b = v;
-			return new float[0];
+			return new float[] {r, g, b};
 		}
 		// Hue is split into six 60-degree sectors: i picks the sector and f the position within
 		// it. p, q and t are the low, falling and rising channel values. Example h 15, s 1, v 0.8:

@@ -975,8 +975,9 @@ public class Controller implements  ChangeListener, IPalette {
   	// override the default L&F
   	dialog.getRootPane().setWindowDecorationStyle(JRootPane.PLAIN_DIALOG);
   	
-  	// show the dialog
+  	// show the dialog; it is modal, so it is closed when setVisible returns
   	dialog.setVisible(true); 
+  	dialog.dispose();
 	}
 
 	/**
@@ -1016,6 +1017,7 @@ public class Controller implements  ChangeListener, IPalette {
 		ColorModelView view = new ColorModelView(this, host, title, index);
 		ColorModelView.setDefaultLookAndFeelDecorated(true);
 		view.pack();
+		view.dispose();
 		
 		JDialog dialog = null;
 		
@@ -1091,9 +1093,10 @@ public class Controller implements  ChangeListener, IPalette {
   	  	
   	for(int i=0; i<controlsLength; i++) {
   		if(ke.getSource().equals(jFields[i])) {
-  			// Below TXT_MAXLENGTH characters every key is let through. At the limit, only editing
-  			// and navigation keys pass, and other characters are consumed.
-  			if (jFields[i].getText().length() < TXT_MAXLENGTH) {  				
+  			// Below TXT_MAXLENGTH characters, or with selected text that the key replaces, every key
+  			// is let through. At the limit, only editing and navigation keys pass, and other
+  			// characters are consumed.
+  			if (jFields[i].getText().length() < TXT_MAXLENGTH || jFields[i].getSelectedText() != null) {  				
   				return;
   			}
   			// editing and navigation keys are always allowed

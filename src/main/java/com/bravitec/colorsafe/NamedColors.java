@@ -62,7 +62,7 @@ public 	class 	NamedColors implements IPalette {
 		colorList.add(new String[] {"darkorchid", "9932CC"}); 
 		colorList.add(new String[] {"darkred", "8B0000"}); 
 		colorList.add(new String[] {"darksalmon", "E9967A"}); 
-		colorList.add(new String[] {"darkseagreen", "8FBC8B"}); 
+		colorList.add(new String[] {"darkseagreen", "8FBC8F"}); 
 		colorList.add(new String[] {"darkslateblue", "483D8B"}); 
 		colorList.add(new String[] {"darkslategray", "2F4F4F"}); 
 		colorList.add(new String[] {"darkturquoise", "00CED1"}); 

@@ -38,6 +38,7 @@ public class ColorUtilTest {
 		assertTrue(ColorUtil.isValidHex("c86400"));
 		assertEquals("C86400", ColorUtil.RGBtoHEX(200, 100, 0));
 		assertArrayEquals(new double[] { 0.8, 0.2, 0 }, ColorUtil.hexToFloatArray("CC3300"), 0);
+		assertArrayEquals(new double[] { 1, 0, 0.667 }, ColorUtil.hexToFloatArray("F0A"), 0);
 		assertArrayEquals(new int[] { 204, 51, 0 }, ColorUtil.rgbFloatToUInt(0.8, 0.2, 0));
 		assertArrayEquals(new int[] { 204, 51, 0 }, ColorUtil.parseAWTColor(new Color(204, 51, 0)));
 	}
@@ -45,8 +46,9 @@ public class ColorUtilTest {
 	@Test
 	public void cmykAndHsbValues() {
 		int[] cmyk = ColorUtil.rgbToCMYK(200, 100, 0);
-		assertArrayEquals(new int[] { 0, 100, 200, 55 }, cmyk);
-		assertArrayEquals(new double[] { 0, 39, 78, 22 },
+		// Cyan, yellow, magenta, black: yellow comes from blue and magenta from green.
+		assertArrayEquals(new int[] { 0, 200, 100, 55 }, cmyk);
+		assertArrayEquals(new double[] { 0, 78, 39, 22 },
 				ColorUtil.cmykAsPercent(cmyk[0], cmyk[1], cmyk[2], cmyk[3]), 0);
 		assertArrayEquals(new int[] { 200, 100, 0 },
 				ColorUtil.cmykToRGB(cmyk[0], cmyk[1], cmyk[2], cmyk[3]));
@@ -61,6 +63,8 @@ public class ColorUtilTest {
 		assertArrayEquals(new float[] { 0.8f, 0.2f, 0.6f },
 				ColorUtil.HSVtoRGB(0, 0, 0, hsv[0], hsv[1], hsv[2]), 1e-4f);
 		assertEquals(0, ColorUtil.RGBtoHSV(0, 0, 0, 0, 0, 0).length);
-		assertEquals(0, ColorUtil.HSVtoRGB(0, 0, 0, 0, 0, 0.5f).length);
+		// A grey has no hue: hue 0, saturation 0, and back to the same grey.
+		assertArrayEquals(new float[] { 0, 0, 0.5f }, ColorUtil.RGBtoHSV(0.5f, 0.5f, 0.5f, 0, 0, 0), 0);
+		assertArrayEquals(new float[] { 0.5f, 0.5f, 0.5f }, ColorUtil.HSVtoRGB(0, 0, 0, 0, 0, 0.5f), 0);
 	}
 }

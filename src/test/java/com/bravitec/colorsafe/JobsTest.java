@@ -246,7 +246,7 @@ public class JobsTest {
 			assertEquals(100, slider(1).getValue());
 		});
 		String info = info();
-		for (String s : new String[] { "#C86400", "0.784", "0.392", "0%", "39%", "78%", "22%", "30",
+		for (String s : new String[] { "#C86400", "0.784", "0.392", "0%|39%|78%|22%", "30",
 				"100" })
 			assertTrue(info, info.contains("|" + s + "|"));
 		// Leaving a field that is not a number counts it as 0.

@@ -245,7 +245,7 @@ public class Controller implements  ChangeListener, IPalette {
    * interface.
    * @param url defined by the resource path + resource name.
    */
-  public static void getURLResource(String url) {
+  public static void setURLResource(String url) {
   	// getSystemResource returns null when the resource is not on the class path.
   	Controller.url = URLClassLoader.getSystemResource(url);
   }
@@ -260,7 +260,7 @@ public class Controller implements  ChangeListener, IPalette {
    */
   public static void loadIcon(JFrame frame) {
     /* settings for default application icon */
-  	getURLResource(DEF_RES_PATH + "colorsafeicon.gif");
+  	setURLResource(DEF_RES_PATH + App.ICON_IMG);
   	iconImg = new ImageIcon(url);
     if(iconImg!=null) {
     	frame.setIconImage(iconImg.getImage());
@@ -271,7 +271,7 @@ public class Controller implements  ChangeListener, IPalette {
   *  Bootsraps the default UI menu environment.
   */
  private void createMenu(JFrame host) {
-   ColorSafeMenuBar menu = new ColorSafeMenuBar(this, this.host);
+   new ColorSafeMenuBar(this, this.host);
  }
 
 	
@@ -335,7 +335,6 @@ public class Controller implements  ChangeListener, IPalette {
   	safeSwatchLabel.setFont(bf);  
   	safeSwatchLabel.setSize(new Dimension(200, 20));
   	swatchPanel.setBorder(panelBorder);
-  	Insets top = swatchPanel.getInsets();
   	swatchPanel.setLayout(new GridBagLayout());
   	GridBagConstraints gbc = new GridBagConstraints();
   	gbc.gridx = 0;
@@ -597,20 +596,20 @@ public class Controller implements  ChangeListener, IPalette {
 				String rTxt = fldRed.getText().length() > 0 ? fldRed.getText() : "-1";
 				String gTxt = fldGreen.getText().length() > 0 ? fldGreen.getText() : "-1";
 				String bTxt = fldBlue.getText().length() > 0 ? fldBlue.getText() : "-1";			
-				Double red, green, blue, row1, row2, row3;
-				try { row1 = Double.parseDouble(rTxt); } catch(NumberFormatException nfe) { row1 = 0.; }
-				try { row2 = Double.parseDouble(gTxt); } catch(NumberFormatException nfe) { row2 = 0.; }
-				try { row3 = Double.parseDouble(bTxt); } catch(NumberFormatException nfe) { row3 = 0.; }
-				red =  ((rTxt != "-1" && row1>=0 && row1<=1) ? row1 : 0.0);
-				green = ((gTxt != "-1" && row2>=0 && row2<=1) ? row2 : 0.0);
-				blue = ((bTxt != "-1" && row3>=0 && row3<=1) ? row3 : 0.0);
-				// The 0..1 fractions are converted to 0..255 channels, and colorSelection(1) makes
-				// the result the current colour.
-				int[] ui = ColorUtil.rgbFloatToUInt(red, green, blue);
+				Double red, green, blue, parsedRed, parsedGreen, parsedBlue;
+				try { parsedRed = Double.parseDouble(rTxt); } catch(NumberFormatException nfe) { parsedRed = 0.; }
+				try { parsedGreen = Double.parseDouble(gTxt); } catch(NumberFormatException nfe) { parsedGreen = 0.; }
+				try { parsedBlue = Double.parseDouble(bTxt); } catch(NumberFormatException nfe) { parsedBlue = 0.; }
+				red =  ((rTxt != "-1" && parsedRed>=0 && parsedRed<=1) ? parsedRed : 0.0);
+				green = ((gTxt != "-1" && parsedGreen>=0 && parsedGreen<=1) ? parsedGreen : 0.0);
+				blue = ((bTxt != "-1" && parsedBlue>=0 && parsedBlue<=1) ? parsedBlue : 0.0);
+				// The 0..1 fractions are converted to 0..255 channels, and colorSelection(RGB_VAL)
+				// makes the result the current colour.
+				int[] rgbUint = ColorUtil.rgbFloatToUInt(red, green, blue);
 
-				newColor = new Color(ui[0], ui[1], ui[2]);
+				newColor = new Color(rgbUint[0], rgbUint[1], rgbUint[2]);
 
-				colorSelection(1);
+				colorSelection(RGB_VAL);
 
 			} else {
 
@@ -829,26 +828,26 @@ public class Controller implements  ChangeListener, IPalette {
 	public void stateChanged(ChangeEvent e) {
 
 		String red = "", green = "", blue = "";
-		// xyz is read before this event writes its field below. showColor and showHexString read
-		// the fields again afterwards, but info.colorInformation is given xyz.
-		int[] xyz = parseRGBfields();
-		String currentHex = ColorUtil.RGBtoHEX(xyz[0], xyz[1], xyz[2]);
-		double[] rgb3 = ColorUtil.hexToFloatArray(currentHex);
+		// rgb is read before this event writes its field below. showColor and showHexString read
+		// the fields again afterwards, but info.colorInformation is given rgb.
+		int[] rgb = parseRGBfields();
+		String currentHex = ColorUtil.RGBtoHEX(rgb[0], rgb[1], rgb[2]);
+		double[] rgbFloat = ColorUtil.hexToFloatArray(currentHex);
 
 		if (e.getSource().equals(sliderRed)) {
-			red = isArithmeticConversion() ? (rgb3[0]+"") : (sliderRed.getValue() + "" );
+			red = isArithmeticConversion() ? (rgbFloat[0]+"") : (sliderRed.getValue() + "" );
 			fldRed.setText(red);
 		} else if (e.getSource().equals(sliderGrn)) {
-			green = isArithmeticConversion() ? (rgb3[1]+"") : (sliderGrn.getValue() + "" );
+			green = isArithmeticConversion() ? (rgbFloat[1]+"") : (sliderGrn.getValue() + "" );
 			fldGreen.setText(green);
 		} else if (e.getSource().equals(sliderBlu)) {
-			blue = isArithmeticConversion() ? (rgb3[2]+"") : ( sliderBlu.getValue() + "" );
+			blue = isArithmeticConversion() ? (rgbFloat[2]+"") : ( sliderBlu.getValue() + "" );
 			fldBlue.setText(blue);
 		}
 		
 		showColor(getRGBColor());
 		showHexString();
-		info.colorInformation(xyz[0], xyz[1], xyz[2], ColorUtil.RGBtoHEX(xyz[0], xyz[1], xyz[2]));
+		info.colorInformation(rgb[0], rgb[1], rgb[2], ColorUtil.RGBtoHEX(rgb[0], rgb[1], rgb[2]));
 		info.repaint();		
 		showSafeColor();
 	}
@@ -859,25 +858,22 @@ public class Controller implements  ChangeListener, IPalette {
 	 */
 	public void setRGBcontrols() {
   	String[] values = new String[3];
-  	// Invalid hex text falls back to "000".
-  	double[] rgb2 = ColorUtil.hexToFloatArray(ColorUtil.isValidHex(fldHex.getText()) ? fldHex.getText() : "000");	
-  	int[] lut = ColorUtil.rgbFloatToUInt(rgb2[0], rgb2[1], rgb2[2]);
   	// A hex string of any other length leaves the fields and sliders untouched.
   	if(fldHex.getText().length()%3 == 0) {
 	  	values = ColorUtil.parseHex(fldHex.getText());	  					
 			String h1 = values[0], h2 = values[1], h3 = values[2];
 			if(isArithmeticConversion()) {
 				double[] rgb = ColorUtil.hexToFloatArray(h1 + h2 + h3);
-				int[] hints = ColorUtil.rgbFloatToUInt(rgb[0], rgb[1], rgb[2]);
+				int[] rgbUint = ColorUtil.rgbFloatToUInt(rgb[0], rgb[1], rgb[2]);
 				fldRed.setText(rgb[0] + "");
 	      fldGreen.setText(rgb[1] + "");
 	      fldBlue.setText(rgb[2] + "");
 	  		
 				// Each setValue fires stateChanged, which re-reads the fields and refreshes the
 				// swatch, hex field, info panel and safe swatch.
-				sliderRed.setValue(hints[0]);
-				sliderGrn.setValue(hints[1]);
-				sliderBlu.setValue(hints[2]);
+				sliderRed.setValue(rgbUint[0]);
+				sliderGrn.setValue(rgbUint[1]);
+				sliderBlu.setValue(rgbUint[2]);
 			} else {
 				fldRed.setText(ColorUtil.HEXtoRGB(h1)+"");
 	      fldGreen.setText(ColorUtil.HEXtoRGB(h2)+"");
@@ -897,15 +893,15 @@ public class Controller implements  ChangeListener, IPalette {
 	 */
 	public void setCurrentColor(Color c) {
 		
-		int[] xyz = ColorUtil.parseAWTColor(c);
-		String hstr = ColorUtil.RGBtoHEX(xyz[0], xyz[1], xyz[2]);
+		int[] rgb = ColorUtil.parseAWTColor(c);
+		String hstr = ColorUtil.RGBtoHEX(rgb[0], rgb[1], rgb[2]);
 		// The hex text must be set first, because setRGBcontrols() derives the RGB fields and
 		// sliders from it.
 		setHexText(hstr); // update textfield
 		setRGBcontrols(); // sync controls to textfield
 		showColor(c); // show the current color in swatch
 		showHexString(); // update the hex field
-		info.colorInformation(xyz[0], xyz[1], xyz[2], hstr);
+		info.colorInformation(rgb[0], rgb[1], rgb[2], hstr);
 		info.repaint();		
 		showSafeColor();
 	}
@@ -928,12 +924,12 @@ public class Controller implements  ChangeListener, IPalette {
 		
 		Color col;
 		
-		// Index 1 takes the colour from the RGB controls. Any other index takes the nearest safe
+		// RGB_VAL takes the colour from the RGB controls. Any other index takes the nearest safe
 		// colour of the hex text.
-		if(index == 1) {
+		if(index == RGB_VAL) {
 			// select colour from GUI numbers
-			int[] xyz = parseRGBfields();
-			col = new Color(xyz[0], xyz[1], xyz[2]);
+			int[] rgb = parseRGBfields();
+			col = new Color(rgb[0], rgb[1], rgb[2]);
 		} else {
 			// select the 'safe' colour from hex text value
 			int[] rgb = ColorUtil.buildRGBarray(fldHex.getText());
@@ -950,8 +946,6 @@ public class Controller implements  ChangeListener, IPalette {
 	public void colorPicker(final String title, final int index) {
 
 		chooserColor = getChooserColor(index);
-		bgColor = getBgColor();
-		final int sel = index;
 
 		final JColorChooser picker = new JColorChooser(chooserColor);
 		picker.getSelectionModel().setSelectedColor(chooserColor);		
@@ -959,7 +953,7 @@ public class Controller implements  ChangeListener, IPalette {
   	ActionListener actionListener = new ActionListener() {
   		public void actionPerformed(ActionEvent ae) {
   			newColor = picker.getColor();
-  			colorSelection(sel);
+  			colorSelection(index);
   		}
   	};
 
@@ -988,19 +982,20 @@ public class Controller implements  ChangeListener, IPalette {
 
 		Color tempColor = colorSwatch.getBackground();
 
-		// 1 and 2 both make newColor the current colour; 3 makes it the window background and
-		// rebuilds the UI. Any other value does nothing. The swatch colour is saved first because
-		// restart() leaves the rebuilt swatch at DEFAULT_SWATCH, and it is put back afterwards.
+		// RGB_VAL and HEX_VAL both make newColor the current colour; BG_VAL makes it the window
+		// background and rebuilds the UI. Any other value does nothing. The swatch colour is saved
+		// first because restart() leaves the rebuilt swatch at DEFAULT_SWATCH, and it is put back
+		// afterwards.
 		switch(sel) {
-		case 1:
+		case RGB_VAL:
 			setCurrentColor(newColor);
 			host.repaint();
 			break;
-		case 2:
+		case HEX_VAL:
 			setCurrentColor(newColor);
 			host.repaint();
 			break;
-		case 3:
+		case BG_VAL:
 			setBgColor(newColor);
 			cp.setBackground(bgColor);
 			restart();
@@ -1018,8 +1013,6 @@ public class Controller implements  ChangeListener, IPalette {
 		ColorModelView.setDefaultLookAndFeelDecorated(true);
 		view.pack();
 		view.dispose();
-		
-		JDialog dialog = null;
 		
 		final ColorModelView cmv = new ColorModelView(this, host, title, index);
 		ColorModelView.setDefaultLookAndFeelDecorated(true);
@@ -1078,8 +1071,8 @@ public class Controller implements  ChangeListener, IPalette {
   	About.setController(this);
   	About.setBoxSize(298, 203);
   	About.setDefaultResourcePath(DEF_RES_PATH); 
-  	About.setBackgroundImageString("about_green.jpg");
-  	About.setTitleBar("ColorSafe 1.0 Beta");
+  	About.setBackgroundImageString(App.ABOUT_IMG);
+  	About.setTitleBar(App.TITLE_APP);
   	About.main(args); 
 	}
 	

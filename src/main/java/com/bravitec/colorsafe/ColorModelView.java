@@ -122,8 +122,8 @@ public class ColorModelView extends JFrame implements MouseListener, IPalette
 			// keys must match theirs.
 			panels[i].putClientProperty("RGBArray", new int[]{r, g, b});
 			panels[i].putClientProperty("RGBColor", this.c);
-			panels[i].putClientProperty("HexString", new String(hexColors[i]));
-			panels[i].putClientProperty("NameString", new String(namedColors[i]));
+			panels[i].putClientProperty("HexString", hexColors[i]);
+			panels[i].putClientProperty("NameString", namedColors[i]);
 			panels[i].addMouseListener(this);
 			upperPanel.add(panels[i]);
 		}
@@ -137,34 +137,34 @@ public class ColorModelView extends JFrame implements MouseListener, IPalette
 		// Palettes outside 1 to 6 set nothing up, leaving panels and upperPanel unset for colorUI.
 		switch(this.getPalette())
 		{
-			case 1:
-				this.setNumColors(216);
+			case NETSCAPE_PALETTE:
+				this.setNumColors(NETSCAPE_NUM_COLORS);
 				this.safeColorMatrix();
 				break;
 			
-			case 2:
-				this.setNumColors(216);
+			case WINDOWS_PALETTE:
+				this.setNumColors(WIN_NUM_COLORS);
 				this.safeColorMatrix();
 				break;
 			
-			case 3:
-				this.setNumColors(256);
+			case WINDOWS_GRAYS_PALETTE:
+				this.setNumColors(WIN_GRAYS_NUM_COLORS);
 				this.grayColorMatrix();
 				break;
 			
-			case 4:
-				this.setNumColors(140);
-				this.namedColorMatrix(4);
+			case NAMED_COLORS_PALETTE:
+				this.setNumColors(NAMED_NUM_COLORS);
+				this.namedColorMatrix(NAMED_COLORS_PALETTE);
 				break;
 			
-			case 5:
-				this.setNumColors(256);
+			case GRAYSCALE_PALETTE:
+				this.setNumColors(GRAYSCALE_NUM_COLORS);
 				this.grayColorMatrix();
 				break;
 			
-			case 6:
-				this.setNumColors(140);
-				this.namedColorMatrix(6);
+			case X11_PALETTE:
+				this.setNumColors(X11_NUM_COLORS);
+				this.namedColorMatrix(X11_PALETTE);
 				break;
 			
 			default:
@@ -175,7 +175,7 @@ public class ColorModelView extends JFrame implements MouseListener, IPalette
 	/** Creates the upperPanel grid and fills the arrays for the 216 "safe" colors.
 	 *  A String array of hex values, a String array of names and an integer array of rgb values
 	 *  are built; each index correlates to an item's index in panels, hexColors and namedColors.
-	 *  Palette 2 swaps the red and blue components.
+	 *  The Windows palette swaps the red and blue components.
 	 */
 	public void safeColorMatrix()
 	{
@@ -187,16 +187,16 @@ public class ColorModelView extends JFrame implements MouseListener, IPalette
 		int palette = this.getPalette();
 		int numColors = this.getNumColors();
 		int a, b, c;
-		int[] ia = {0x00, 0x33, 0x66, 0x99, 0xCC, 0xFF};
-		String[] sa = {"00", "33", "66", "99", "CC", "FF"};
+		int[] safeLevels = {0x00, 0x33, 0x66, 0x99, 0xCC, 0xFF};
+		String[] safeHexLevels = {"00", "33", "66", "99", "CC", "FF"};
 		this.panels = new JPanel[numColors];
 		// 12 x 18 cells hold exactly 216 swatches.
 		upperPanel = new JPanel(new GridLayout(12, 18, 1, 1));
 		
-		if (palette == 1 || palette == 2)
+		if (palette == NETSCAPE_PALETTE || palette == WINDOWS_PALETTE)
 		{
 			// The index equals 36a + 6b + c. For example, a=1, b=2, c=5 gives index 53 with RGB
-			// (0x33, 0x66, 0xFF), or (0xFF, 0x66, 0x33) for palette 2.
+			// (0x33, 0x66, 0xFF), or (0xFF, 0x66, 0x33) for the Windows palette.
 			for (a = 0; a < 6; a++)
 			{
 				for (b = 0; b < 6; b++)
@@ -205,10 +205,10 @@ public class ColorModelView extends JFrame implements MouseListener, IPalette
 					{
 						try
 						{
-							this.rgbColors[ctr][0] = (palette == 2) ? ia[c] : ia[a];
-							this.rgbColors[ctr][1] = ia[b];
-							this.rgbColors[ctr][2] = (palette == 2) ? ia[a] : ia[c];
-							this.hexColors[ctr] = (palette == 2) ? sa[c] + sa[b] + sa[a] : sa[a] + sa[b] + sa[c];
+							this.rgbColors[ctr][0] = (palette == WINDOWS_PALETTE) ? safeLevels[c] : safeLevels[a];
+							this.rgbColors[ctr][1] = safeLevels[b];
+							this.rgbColors[ctr][2] = (palette == WINDOWS_PALETTE) ? safeLevels[a] : safeLevels[c];
+							this.hexColors[ctr] = (palette == WINDOWS_PALETTE) ? safeHexLevels[c] + safeHexLevels[b] + safeHexLevels[a] : safeHexLevels[a] + safeHexLevels[b] + safeHexLevels[c];
 							this.namedColors[ctr] = "NULL";
 							ctr++;
 						} catch (ArrayIndexOutOfBoundsException aioobe)
@@ -237,7 +237,7 @@ public class ColorModelView extends JFrame implements MouseListener, IPalette
 		// full rows plus 4 swatches in the last row.
 		upperPanel = new JPanel(new GridLayout(15, 18, 1, 1));
 		
-		if (palette == 3 || palette == 5)
+		if (palette == WINDOWS_GRAYS_PALETTE || palette == GRAYSCALE_PALETTE)
 		{
 			for (i = 0; i < numColors; i++)
 			{
@@ -265,16 +265,16 @@ public class ColorModelView extends JFrame implements MouseListener, IPalette
 	{
 		this.init();
 		int i = 0;
-		ArrayList list = null;
+		ArrayList<String[]> list = null;
 		
-		// Only 4 and 6 produce a list; any other value leaves list null.
+		// Only the Named and X11 palettes produce a list; any other value leaves list null.
 		switch (palette)
 		{
-			case 4:
+			case NAMED_COLORS_PALETTE:
 				list = NamedColors.createList();
 				break;
 			
-			case 6:
+			case X11_PALETTE:
 				list = X11Colors.createList();
 				break;
 			
@@ -293,7 +293,7 @@ public class ColorModelView extends JFrame implements MouseListener, IPalette
 			{
 				// Each entry holds the name at [0] and the hex string at [1]. Entries past the
 				// 140-slot arrays are logged and skipped.
-				String[] colors = (String[]) list.get(j);
+				String[] colors = list.get(j);
 				int[] rgb = ColorUtil.buildRGBarray(colors[1]);
 				this.rgbColors[j][0] = rgb[0];
 				this.rgbColors[j][1] = rgb[1];

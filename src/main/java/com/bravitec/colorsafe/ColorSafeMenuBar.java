@@ -81,12 +81,12 @@ public class ColorSafeMenuBar extends JMenuBar implements IPalette {
 		language.add(us);
 		URL url2 = URLClassLoader.getSystemResource("resources/default/flags/de.gif");
 		ImageIcon i2=new ImageIcon(url2);
-		JRadioButtonMenuItem au = new JRadioButtonMenuItem(rb.getString("file.de"),i2);
+		JRadioButtonMenuItem de = new JRadioButtonMenuItem(rb.getString("file.de"),i2);
 		// Paired with "de", this command yields de_DE.
-		au.setActionCommand("DE");
-		setLanguageOption(au, "de");
-		languages.add(au);
-		language.add(au);
+		de.setActionCommand("DE");
+		setLanguageOption(de, "de");
+		languages.add(de);
+		language.add(de);
 		menu.add(language);
 		return menu;
 	}
@@ -119,19 +119,19 @@ public class ColorSafeMenuBar extends JMenuBar implements IPalette {
 			public void actionPerformed (ActionEvent e) { 
 				// Each picker item passes its own fixed mode number; the title comes from the
 				// bundle.
-				controller.colorPicker(rb.getString("picker.current"),1);
+				controller.colorPicker(rb.getString("picker.current"),RGB_VAL);
 			}
 		});
 		nearest.setAccelerator(ctrlNKeyStroke);
 		nearest.addActionListener(new ActionListener () { 
 			public void actionPerformed (ActionEvent e) { 
-				controller.colorPicker(rb.getString("picker.nearest"),2);
+				controller.colorPicker(rb.getString("picker.nearest"),HEX_VAL);
 			}
 		});	
 		bgmenu.addActionListener(new ActionListener () { 
 			public void actionPerformed (ActionEvent e) { 
 				// This title is a literal, so it stays the same in every language.
-				controller.colorPicker("Change background color",3);
+				controller.colorPicker("Change background color",BG_VAL);
 			}
 		});
 		editMenu.add(current);
@@ -156,14 +156,14 @@ public class ColorSafeMenuBar extends JMenuBar implements IPalette {
 		final JMenuItem windowsLAF  = new JMenuItem("Windows");
 		final JMenuItem motifLAF = new JMenuItem("CDE/Motif");
 		final JMenuItem javaLAF  = new JMenuItem("Metal");
-		final JMenuItem macLAF    = new JMenuItem("Windows Classic");
+		final JMenuItem classicLAF = new JMenuItem("Windows Classic");
 		// The "class" property must match the full look-and-feel class name exactly, since the
 		// Skins menu compares it with the active one.
 		windowsLAF.putClientProperty("class", "com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
-		macLAF.putClientProperty("class", "com.sun.java.swing.plaf.windows.WindowsClassicLookAndFeel");
+		classicLAF.putClientProperty("class", "com.sun.java.swing.plaf.windows.WindowsClassicLookAndFeel");
 		javaLAF.putClientProperty("class", "javax.swing.plaf.metal.MetalLookAndFeel");
 		motifLAF.putClientProperty("class", "com.sun.java.swing.plaf.motif.MotifLookAndFeel");
-		final JMenuItem[] lafItems = { windowsLAF, motifLAF, javaLAF, macLAF };
+		final JMenuItem[] lafItems = { windowsLAF, motifLAF, javaLAF, classicLAF };
 		// Installed looks are read once, when the menu is built.
 		final UIManager.LookAndFeelInfo[] lafs = UIManager.getInstalledLookAndFeels();	
 		final JMenu skins=new JMenu("Skins");
@@ -174,7 +174,7 @@ public class ColorSafeMenuBar extends JMenuBar implements IPalette {
 				// Items are only updated when the active look is among the installed ones;
 				// otherwise they keep their previous enabled state.
 				for (int i = 0; i < lafs.length; i++){
-					if (lafs[i].getClassName().toString().equals(laf)) {
+					if (lafs[i].getClassName().equals(laf)) {
 						for (int j = 0; j < lafItems.length; j++){
 							if (lafItems[j].getClientProperty("class").equals(laf)) {
 								lafItems[j].setEnabled(false);
@@ -193,30 +193,30 @@ public class ColorSafeMenuBar extends JMenuBar implements IPalette {
 		netscape.setAccelerator(ctrlBKeyStroke);
 		netscape.addActionListener(new ActionListener() { 
 			public void actionPerformed (ActionEvent e) { 
-				controller.openColorPalette(rb.getString("palette.netscape"),1);
+				controller.openColorPalette(rb.getString("palette.netscape"),NETSCAPE_PALETTE);
 			}
 		});
 		windows.addActionListener(new ActionListener() { 
 			public void actionPerformed (ActionEvent e) { 
-				controller.openColorPalette(rb.getString("palette.windows"),2);
+				controller.openColorPalette(rb.getString("palette.windows"),WINDOWS_PALETTE);
 			}
 		});
 		grays.setAccelerator(ctrlGKeyStroke);
 		grays.addActionListener(new ActionListener() { 
 			public void actionPerformed (ActionEvent e) { 
 				// Palette codes do not follow menu order; each item sends its own fixed number.
-				controller.openColorPalette(rb.getString("palette.grays"),5);
+				controller.openColorPalette(rb.getString("palette.grays"),GRAYSCALE_PALETTE);
 			}
 		});
 		named.addActionListener(new ActionListener() { 
 			public void actionPerformed (ActionEvent e) { 
-				controller.openColorPalette(rb.getString("palette.named"),4);
+				controller.openColorPalette(rb.getString("palette.named"),NAMED_COLORS_PALETTE);
 			}
 		});
 		x11.setAccelerator(altXKeyStroke);
 		x11.addActionListener(new ActionListener() { 
 			public void actionPerformed (ActionEvent e) { 
-				controller.openColorPalette(rb.getString("palette.x11"),6);
+				controller.openColorPalette(rb.getString("palette.x11"),X11_PALETTE);
 			}
 		});
 		javaLAF.addActionListener(new ActionListener () { 
@@ -239,7 +239,7 @@ public class ColorSafeMenuBar extends JMenuBar implements IPalette {
 				updateComponentUI();
 			}
 		});
-		macLAF.addActionListener(new ActionListener () { 
+		classicLAF.addActionListener(new ActionListener () { 
 			public void actionPerformed (ActionEvent e) { 
 				WindowUtil.setClassicLookAndFeel();
 				updateComponentUI();
@@ -253,7 +253,7 @@ public class ColorSafeMenuBar extends JMenuBar implements IPalette {
 		skins.add(motifLAF);
 		skins.add(javaLAF);
 		skins.add(windowsLAF);
-		skins.add(macLAF);
+		skins.add(classicLAF);
 		paletteMenu.add(submenu);
 		paletteMenu.addSeparator();
 		paletteMenu.add(skins);

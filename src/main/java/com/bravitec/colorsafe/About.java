@@ -30,7 +30,6 @@ public class About extends JPanel {
 	private static String resPath;
 	private SpringLayout layout;
 	private JFrame frame;
-	private URLClassLoader ucl;
 
 	public About(final JFrame frame) throws IOException {
 		this.frame = frame;
@@ -39,10 +38,9 @@ public class About extends JPanel {
 		// size.
 		this.setPreferredSize(getBoxSize());
 		this.setLayout(layout);
-		// getSystemResource is static, so this resolves against the system class loader whatever
-		// ucl holds. resPath and imgBg must be set first, or the lookup name is wrong and
-		// ImageIO.read fails.
-		bimg = ImageIO.read(ucl.getSystemResource(resPath + imgBg));
+		// This resolves against the system class loader. resPath and imgBg must be set first, or
+		// the lookup name is wrong and ImageIO.read fails.
+		bimg = ImageIO.read(URLClassLoader.getSystemResource(resPath + imgBg));
 		init();
 	}
 

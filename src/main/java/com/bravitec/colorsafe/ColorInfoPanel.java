@@ -33,7 +33,7 @@ public class ColorInfoPanel extends JPanel
 	private String hex;
 	private String red, green, blue;
 	
-	private JLabel redVal, bluVal, grnVal, hexVal,
+	private JLabel redVal, grnVal, bluVal, hexVal,
 				   hueVal, satVal,  brtVal,
 				   cynVal, magVal,  yelVal, blkVal;
 	
@@ -51,12 +51,12 @@ public class ColorInfoPanel extends JPanel
 	
 	private Controller cntlr;
 	
-	ColorInfoPanel(JFrame cp, Controller cntlr)
+	ColorInfoPanel(JFrame frame, Controller cntlr)
 	{
 		f = new Font("Monospaced", Font.PLAIN, 11);
 		c = new Color(0, 0, 0);
 		
-		this.jf = cp;
+		this.jf = frame;
 		this.cntlr = cntlr;
 		rb = Controller.getResources();
 		setBackground(Controller.getBgColor());
@@ -74,8 +74,8 @@ public class ColorInfoPanel extends JPanel
 		lblbrt = new JLabel("B:", SwingConstants.RIGHT);
 		
 		redVal = new JLabel("", SwingConstants.CENTER);
-		bluVal = new JLabel("", SwingConstants.CENTER);
 		grnVal = new JLabel("", SwingConstants.CENTER);
+		bluVal = new JLabel("", SwingConstants.CENTER);
 		hexVal = new JLabel("", SwingConstants.CENTER);
 		hueVal = new JLabel("", SwingConstants.CENTER);
 		satVal = new JLabel("", SwingConstants.CENTER);
@@ -93,10 +93,9 @@ public class ColorInfoPanel extends JPanel
 								lblHue, lblSat, lblbrt
 		};
 		
-		// updateLabels writes by index, so slot order decides what each label shows; slot 1
-		// receives green text and slot 2 blue, whatever the field names say.
+		// updateLabels writes by index, so slot order decides what each label shows.
 		values = new JLabel[]{
-								redVal, bluVal, grnVal, hexVal,
+								redVal, grnVal, bluVal, hexVal,
 								cynVal, magVal, yelVal, blkVal,
 								hueVal, satVal, brtVal
 		};

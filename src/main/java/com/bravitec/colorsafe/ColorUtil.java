@@ -297,11 +297,11 @@ public class ColorUtil {
 			// midpoint (n*51 + 25.5), so 25 goes to 0 and 26 to 51. Because 51 is odd, no value
 			// sits exactly halfway. Example: 130 is in band 2 and is at least 128, so it becomes
 			// 153.
-			int leastCommonMultiple = rgb[i] / 51;
+			int band = rgb[i] / 51;
 			if (rgb[i] % 51 == 0 ) {
 				RGBsafe[i] = rgb[i];
 			} else {
-				switch(leastCommonMultiple) {
+				switch(band) {
 					case 0: 
 						if(rgb[i] < 26) {
 							RGBsafe[i] = 0;

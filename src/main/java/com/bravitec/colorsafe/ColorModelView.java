@@ -188,7 +188,6 @@ public class ColorModelView extends JFrame implements MouseListener, IPalette
 		int numColors = this.getNumColors();
 		int a, b, c;
 		int[] safeLevels = {0x00, 0x33, 0x66, 0x99, 0xCC, 0xFF};
-		String[] safeHexLevels = {"00", "33", "66", "99", "CC", "FF"};
 		this.panels = new JPanel[numColors];
 		// 12 x 18 cells hold exactly 216 swatches.
 		upperPanel = new JPanel(new GridLayout(12, 18, 1, 1));
@@ -208,7 +207,7 @@ public class ColorModelView extends JFrame implements MouseListener, IPalette
 							this.rgbColors[ctr][0] = (palette == WINDOWS_PALETTE) ? safeLevels[c] : safeLevels[a];
 							this.rgbColors[ctr][1] = safeLevels[b];
 							this.rgbColors[ctr][2] = (palette == WINDOWS_PALETTE) ? safeLevels[a] : safeLevels[c];
-							this.hexColors[ctr] = (palette == WINDOWS_PALETTE) ? safeHexLevels[c] + safeHexLevels[b] + safeHexLevels[a] : safeHexLevels[a] + safeHexLevels[b] + safeHexLevels[c];
+							this.hexColors[ctr] = ColorUtil.RGBtoHEX(this.rgbColors[ctr][0], this.rgbColors[ctr][1], this.rgbColors[ctr][2]);
 							this.namedColors[ctr] = "NULL";
 							ctr++;
 						} catch (ArrayIndexOutOfBoundsException aioobe)

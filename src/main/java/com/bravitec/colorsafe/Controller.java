@@ -847,7 +847,7 @@ public class Controller implements  ChangeListener, IPalette {
 		
 		showColor(getRGBColor());
 		showHexString();
-		info.colorInformation(rgb[0], rgb[1], rgb[2], ColorUtil.RGBtoHEX(rgb[0], rgb[1], rgb[2]));
+		info.colorInformation(rgb[0], rgb[1], rgb[2], currentHex);
 		info.repaint();		
 		showSafeColor();
 	}
